@@ -27,6 +27,8 @@ public class DBHelper extends SQLiteOpenHelper {
 	public DBHelper(Context context) {
 		super(context, DB_NAME, null, 1);
 		this.myContext = context;
+		// The app's own database folder: the file that is copied is the one that is opened.
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		 // Constructing the helper checks for the file and may copy it, so it does file I/O on the
 		 // calling thread.
 		 this.createDataBase(); 
