@@ -38,7 +38,6 @@ public class FoodCalcTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-
     private void type(int id, String text) {
         ((TextView) calc.findViewById(id)).setText(text);
     }
