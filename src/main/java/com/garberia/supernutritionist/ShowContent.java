@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextPaint;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
@@ -182,6 +183,9 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
                     rowEndIndex = index;
                     RowBeginIndex = rowEndIndex;
                 }
+                // The loop's step then lands on the row's first character, so a last row of one
+                // character is still added.
+                index--;
             }
         }
         return textRows;
@@ -227,9 +231,9 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
         if (e1.getY() - e2.getY() > 120.0f) {
             this.flipper.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.push_left_in));
             this.flipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_left_out));
-            // The size grows in steps of 5 while it is below firstSize + 15.
+            // The size grows in steps of 5 px while it is below firstSize + 15.
             if (this.tv.getTextSize() < this.firstSize + 15.0f) {
-                this.tv.setTextSize(this.tv.getTextSize() + 5.0f);
+                this.tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.tv.getTextSize() + 5.0f);
                 DrawStringWrap();
                 requsetAd();
                 Log.v("xxxxxx", " tag:" + this.tag + " id:" + this.id);
@@ -240,7 +244,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
             this.flipper.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.push_right_in));
             this.flipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_right_out));
             if (this.tv.getTextSize() > this.firstSize) {
-                this.tv.setTextSize(this.tv.getTextSize() - 5.0f);
+                this.tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.tv.getTextSize() - 5.0f);
                 if (this.firstTag != 1) {
                     // Rewrapping first updates tag for the smaller size. id is then clamped to the
                     // new last page, and the text is drawn again for that page.
@@ -285,6 +289,10 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
             AdView adView = (AdView) findViewById(R.id.adView);
             if (adView != null) {
                 adView.onDestroy();
+            }
+            // The ad added in showAd has no id, so it is destroyed through its field.
+            if (this.ad != null) {
+                this.ad.onDestroy();
             }
         } catch (Exception e) {
         }

@@ -58,6 +58,7 @@ public class TempList extends ListActivity {
             this.lists.add(entity);
             c.moveToNext();
         }
+        c.close();
         dbHelper.close();
     }
 

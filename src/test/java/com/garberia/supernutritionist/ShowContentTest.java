@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -93,5 +94,17 @@ public class ShowContentTest {
         assertFalse(fling(reader, DOWN));
         assertEquals(size, tv.getTextSize(), 0.01);
         assertEquals(first, text(reader));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void sizeStepsKeepToPixelsOnADenseScreen() {
+        ShowContent reader = openProtein();
+        TextView tv = (TextView) reader.findViewById(R.id.tv);
+        float size = tv.getTextSize();
+        assertTrue(fling(reader, UP));
+        assertEquals(size + 5, tv.getTextSize(), 0.01);
+        assertTrue(fling(reader, DOWN));
+        assertEquals(size, tv.getTextSize(), 0.01);
     }
 }

@@ -208,6 +208,7 @@ public class StyleOne extends ListActivity {
 		}
 		// Closes the helper's connection once every row has been copied into linkList. The list
 		// needs no open cursor after this.
+		cursor.close();
 		dbHelper.close();
 	}
 

@@ -186,7 +186,8 @@ public class StyleTwo extends ListActivity {
 			linkList.add(entity);
 			cursor.moveToNext();
 		}
-		// Rows are already copied, so the connection can close here.
+		// Rows are already copied, so the cursor and the connection can close here.
+		cursor.close();
 		dbHelper.close();
 	}
 

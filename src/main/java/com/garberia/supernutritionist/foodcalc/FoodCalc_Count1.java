@@ -205,6 +205,9 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 	}
 
 	private void Show() {
+		// A new list drops the old selection, so no food outside it can be counted.
+		index=-1;
+		position=-1;
 
 		if (flist.size() == 0) {
 			// Duration 1 is Toast.LENGTH_LONG. The adapter is still set below, so the list visibly

@@ -52,9 +52,12 @@ public class FoodCalc_Count1_resoult extends ListActivity implements View.OnClic
 		Food food = this.foodDao.findByCode(code);
 		food.setWeight(weight);
 		// This aliases the app-wide list rather than copying it, so the food stays in it after
-		// "add" finishes back to the calculator, and the next result screen appends to it.
+		// "add" finishes back to the calculator, and the next result screen appends to it. A
+		// recreated screen finds its food there already.
 		flist=resoult.flist;
-		flist.add(food);
+		if (savedInstanceState == null) {
+			flist.add(food);
+		}
 		
 		showAdapter.setList(flist);
 		this.setListAdapter(showAdapter);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -87,10 +88,14 @@ public class FoodCalcTest {
         type(R.id.tempEdit, "鸡");
         click(R.id.count1_search);
         assertEquals("0402 0403", listed());
+        Screens.tap(calc, 1);
         type(R.id.tempEdit, "巧克力");
         click(R.id.count1_search);
         assertEquals("", listed());
         assertEquals("没有搜索到您要找的食物", ShadowToast.getTextOfLatestToast());
+        type(R.id.count1_weight, "100");
+        click(R.id.count1_count);
+        assertNull(shadowOf(calc).getNextStartedActivity());
     }
 
     @Test
@@ -146,6 +151,16 @@ public class FoodCalcTest {
         assertEquals(2, result.getListAdapter().getCount());
         assertEquals("358.0千卡", text(result, R.id.calories));
         assertEquals("47.25克", text(result, R.id.protein));
+    }
+
+    @Test
+    public void recreatedResultCountsTheFoodOnce() {
+        Screens.tap(calc, 0);
+        type(R.id.count1_weight, "100");
+        click(R.id.count1_count);
+        Intent intent = shadowOf(calc).getNextStartedActivity();
+        assertEquals(1, Robolectric.buildActivity(FoodCalc_Count1_resoult.class, intent)
+                .setup().recreate().get().getListAdapter().getCount());
     }
 
     @Test
