@@ -10,7 +10,7 @@ import android.view.View;
  */
 public class Main extends Activity implements View.OnClickListener {
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
@@ -18,7 +18,7 @@ public class Main extends Activity implements View.OnClickListener {
         findViewById(R.id.IbtnAbout).setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.IbtnEnter) {
             startActivity(new Intent(this, ShowList.class));

@@ -13,7 +13,7 @@ public class ShowAdapter2 extends ShowAdapter {
         super(context);
     }
 
-    @Override // com.garberia.supernutritionist.ShowAdapter
+    @Override
     protected String getTitle(int position) {
         return ((Entity) getItem(position)).getCol1();
     }

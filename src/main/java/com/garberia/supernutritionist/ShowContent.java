@@ -40,7 +40,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
     private TextView tv;
     private int id = 0;
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(android.R.style.Theme_Light);
@@ -191,18 +191,18 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
         return textRows;
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         // All touches go to the detector so that flings reach onFling.
         return this.detector.onTouchEvent(event);
     }
 
-    @Override // android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onDown(MotionEvent e) {
         return false;
     }
 
-    @Override // android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Gestures need more than 120 px of travel. If the page is already at its limit, the check
         // falls through to the vertical checks.
@@ -263,25 +263,25 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
         return false;
     }
 
-    @Override // android.view.GestureDetector.OnGestureListener
+    @Override
     public void onLongPress(MotionEvent e) {
     }
 
-    @Override // android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return false;
     }
 
-    @Override // android.view.GestureDetector.OnGestureListener
+    @Override
     public void onShowPress(MotionEvent e) {
     }
 
-    @Override // android.view.GestureDetector.OnGestureListener
+    @Override
     public boolean onSingleTapUp(MotionEvent e) {
         return false;
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Any failure during ad cleanup is ignored so that teardown finishes.

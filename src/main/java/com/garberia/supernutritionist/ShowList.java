@@ -19,7 +19,7 @@ public class ShowList extends ListActivity {
     private ShowAdapter showAdapter;
     private ArrayList<String> title;
 
-    @Override // android.app.ListActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(android.R.style.Theme_Light);
@@ -49,7 +49,7 @@ public class ShowList extends ListActivity {
         this.title.add("数据库查询");
     }
 
-    @Override // android.app.ListActivity
+    @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         Intent intent = null;
@@ -68,7 +68,7 @@ public class ShowList extends ListActivity {
         startActivity(intent);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Any failure during ad cleanup is ignored so that teardown finishes.

@@ -23,7 +23,7 @@ public class TempList extends ListActivity {
     private ArrayList<Entity> lists;
     private ShowAdapter2 showAdapter;
 
-    @Override // android.app.ListActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(android.R.style.Theme_Light);
@@ -62,7 +62,7 @@ public class TempList extends ListActivity {
         dbHelper.close();
     }
 
-    @Override // android.app.ListActivity
+    @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         Intent intent = new Intent(this, ShowContent.class);
@@ -73,7 +73,7 @@ public class TempList extends ListActivity {
         startActivity(intent);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         try {

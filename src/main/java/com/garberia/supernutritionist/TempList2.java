@@ -17,7 +17,7 @@ public class TempList2 extends ListActivity {
     private ShowAdapter showAdapter;
     private ArrayList<String> title;
 
-    @Override // android.app.ListActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.showlist);
@@ -29,7 +29,7 @@ public class TempList2 extends ListActivity {
         setListAdapter(this.showAdapter);
     }
 
-    @Override // android.app.ListActivity
+    @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         startActivity(new Intent(this, FoodCalc_Count1.class));

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 public class WebAbout extends Activity {
     private WebView webView;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webabout);
