@@ -1,6 +1,7 @@
 package com.garberia.supernutritionist;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
 
     private void showAd() {
         this.layout = (LinearLayout) findViewById(R.id.llayout);
-        this.ad = new AdView(this, -7829368, -1, 160);
+        this.ad = new AdView(this, Color.GRAY, Color.WHITE, 160);
         this.layout.addView(this.ad);
     }
 
@@ -72,7 +73,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
         if (this.ad != null) {
             this.ad.onDestroy();
             this.layout.removeView(this.ad);
-            this.ad = new AdView(this, -7829368, -1, 160);
+            this.ad = new AdView(this, Color.GRAY, Color.WHITE, 160);
             this.layout.addView(this.ad);
         }
     }
@@ -108,7 +109,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
      * with the rows of page id.
      */
     private void DrawStringWrap() {
-        this.pFont = new TextPaint(1);
+        this.pFont = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.pFont.setTextSize(this.tv.getTextSize());
         this.rect = new Rect();
         // Row height is taken from the bounds of a two-character sample at the paint's size.

@@ -210,9 +210,8 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 		position=-1;
 
 		if (flist.size() == 0) {
-			// Duration 1 is Toast.LENGTH_LONG. The adapter is still set below, so the list visibly
-			// empties.
-			Toast.makeText(this, "没有搜索到您要找的食物", 1).show();
+			// The adapter is still set below, so the list visibly empties.
+			Toast.makeText(this, "没有搜索到您要找的食物", Toast.LENGTH_LONG).show();
 
 		}
 		
@@ -282,22 +281,22 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 							
 						}else {
 							weight.requestFocus();
-							Toast.makeText(this, "请输入小于或等于1000的数字", 1)
+							Toast.makeText(this, "请输入小于或等于1000的数字", Toast.LENGTH_LONG)
 							.show();
 							
 						}
 						
 					} else {
 						weight.requestFocus();
-						Toast.makeText(this, "请输入正确的重量", 1).show();
+						Toast.makeText(this, "请输入正确的重量", Toast.LENGTH_LONG).show();
 					}
 					
 				} else {
 					weight.requestFocus();
-					Toast.makeText(this, "请输入重量", 1).show();
+					Toast.makeText(this, "请输入重量", Toast.LENGTH_LONG).show();
 				}
 			} else {
-				Toast.makeText(this, "请选择食物", 1).show();
+				Toast.makeText(this, "请选择食物", Toast.LENGTH_LONG).show();
 			}
 		}
 		if (tag.equals("back")) {
@@ -317,7 +316,7 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 					flist = foodDao.findFoodTitle(title);
 					Show();
 				}else {
-					Toast.makeText(this, "请输入搜索内容", 1).show();
+					Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_LONG).show();
 				}	
 				
 				}
@@ -336,12 +335,12 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 						Show();
 					}else {
 						tempEdit.requestFocus();
-						Toast.makeText(this, "请输入搜索内容", 1).show();
+						Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_LONG).show();
 					}	
 					
 				}else {
 					tempEdit.requestFocus();
-					Toast.makeText(this, "请输入长度四位以内的数字", 1).show();
+					Toast.makeText(this, "请输入长度四位以内的数字", Toast.LENGTH_LONG).show();
 				}
 			}
 

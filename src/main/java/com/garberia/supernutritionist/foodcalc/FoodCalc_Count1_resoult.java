@@ -111,7 +111,7 @@ public class FoodCalc_Count1_resoult extends ListActivity implements View.OnClic
 					position=-1;
 				}
 			}else{
-				Toast.makeText(this, "请选择要删除的食物", 1).show();
+				Toast.makeText(this, "请选择要删除的食物", Toast.LENGTH_LONG).show();
 			}
 		}
 		
