@@ -120,7 +120,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
         // Example: rowHeight 20 and fontSpacing 25 give 22.5 per row. 640 / 22.5 = 28.44, which is
         // not exact, so 28 - 1 = 27 rows. This count must be above zero, or the integer modulo
         // below throws ArithmeticException.
-        int maxRowCount = this.displayHeight % (((float) rowHeight) + (fontSpacing / 10.0f)) == 0.0f ? (int) (this.displayHeight / (rowHeight + (fontSpacing / 10.0f))) : ((int) (this.displayHeight / (rowHeight + (fontSpacing / 10.0f)))) - 1;
+        int maxRowCount = this.displayHeight % (rowHeight + (fontSpacing / 10.0f)) == 0.0f ? (int) (this.displayHeight / (rowHeight + (fontSpacing / 10.0f))) : ((int) (this.displayHeight / (rowHeight + (fontSpacing / 10.0f)))) - 1;
         // tag is the ceiling of rows / maxRowCount. For example, 60 rows at 27 per page make 3
         // pages.
         if (textRows.size() % maxRowCount == 0) {
@@ -134,12 +134,12 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
             // returns to page 0.
             this.firstTag = 1;
             for (int j = 0; j < textRows.size(); j++) {
-                this.tv.append(String.valueOf(textRows.get((this.id * maxRowCount) + j)) + "\n");
+                this.tv.append(textRows.get((this.id * maxRowCount) + j) + "\n");
             }
         } else {
             if (this.id < this.tag - 1) {
                 for (int j2 = 0; j2 < maxRowCount; j2++) {
-                    this.tv.append(String.valueOf(textRows.get((this.id * maxRowCount) + j2)) + "\n");
+                    this.tv.append(textRows.get((this.id * maxRowCount) + j2) + "\n");
                 }
             }
             if (this.id == this.tag - 1) {
@@ -147,7 +147,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
                 // For example, 60 % 27 = 6 rows.
                 int i = textRows.size() % maxRowCount == 0 ? maxRowCount : textRows.size() % maxRowCount;
                 for (int j3 = 0; j3 < i; j3++) {
-                    this.tv.append(String.valueOf(textRows.get((this.id * maxRowCount) + j3)) + "\n");
+                    this.tv.append(textRows.get((this.id * maxRowCount) + j3) + "\n");
                 }
             }
         }

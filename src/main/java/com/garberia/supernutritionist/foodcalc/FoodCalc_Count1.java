@@ -23,7 +23,6 @@ import com.garberia.supernutritionist.foodcalc.dao.FoodDao;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedList;
-import java.util.List;
 
 import net.youmi.android.AdView;
 
@@ -74,10 +73,8 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 		foodDao = new FoodDao(this);
 		flist = new LinkedList<Food>();
 		// Code "0" returns the category rows, and the spinner shows each row's "title" field.
-		ArrayList<?> titlt = foodDao.findFoodByCode("0");
-
 		// 为Spinner设置数据
-		SimpleAdapter listAdapter = new SimpleAdapter(this, (List) titlt,
+		SimpleAdapter listAdapter = new SimpleAdapter(this, foodDao.findFoodByCode("0"),
 				android.R.layout.simple_list_item_1,
 
 				new String[] { "title" },

@@ -127,15 +127,15 @@ public class FoodCalc_Count1_resoult extends ListActivity implements View.OnClic
 			Food food = it.next();
 			// Nutrient values are per 100 weight units. For example, 120 kcal per 100 at weight
 			// 250 adds 300.
-			calorie+=(float)food.getCalories()*(float)food.getWeight()/100;
-			fat+=(float)food.getFat()*(float)food.getWeight()/100;
-			protein1+=(float)food.getProtein()*(float)food.getWeight()/100;
-			carbohydrate+=(float)food.getCarbohydrate()*(float)food.getWeight()/100;
+			calorie+=food.getCalories()*food.getWeight()/100;
+			fat+=food.getFat()*food.getWeight()/100;
+			protein1+=food.getProtein()*food.getWeight()/100;
+			carbohydrate+=food.getCarbohydrate()*food.getWeight()/100;
 		}
-		this.calories.setText(new StringBuilder(String.valueOf(getFloat(calorie)+"")).append("千卡").toString());
-		this.protein.setText(new StringBuilder(String.valueOf(getFloat(protein1)+"")).append("克").toString());
-		this.fat.setText(new StringBuilder(String.valueOf(getFloat(fat)+"")).append("克").toString());
-		this.carbohydrate.setText(new StringBuilder(String.valueOf(getFloat(carbohydrate)+"")).append("克").toString());
+		this.calories.setText(getFloat(calorie) + "千卡");
+		this.protein.setText(getFloat(protein1) + "克");
+		this.fat.setText(getFloat(fat) + "克");
+		this.carbohydrate.setText(getFloat(carbohydrate) + "克");
 		
 	}
 	/**
