@@ -30,7 +30,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
     private String content;
     private GestureDetector detector;
     private int displayHeight;
-    private int displayWidght;
+    private int displayWidth;
     private float firstSize;
     private int firstTag;
     private ViewFlipper flipper;
@@ -52,7 +52,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
         String title = bundle.getString("title");
         setTitle(title);
         // The order matters. loadView must run first because the sizing steps read tv. getScreen
-        // must run before DrawStringWrap, which uses displayWidght and displayHeight.
+        // must run before DrawStringWrap, which uses displayWidth and displayHeight.
         loadView();
         getScreen();
         DrawStringWrap();
@@ -69,7 +69,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
      * Replaces the ad with a new one on every page or size change. It does nothing until showAd
      * has run.
      */
-    private void requsetAd() {
+    private void requestAd() {
         if (this.ad != null) {
             this.ad.onDestroy();
             this.layout.removeView(this.ad);
@@ -82,7 +82,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         this.displayHeight = dm.heightPixels;
-        this.displayWidght = dm.widthPixels;
+        this.displayWidth = dm.widthPixels;
         // Leave room for the bars around the text on known screen heights
         if (this.displayHeight == 854) {
             this.displayHeight = (dm.heightPixels - 120) - 60;
@@ -115,7 +115,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
         // Row height is taken from the bounds of a two-character sample at the paint's size.
         this.pFont.getTextBounds("测试", 0, 2, this.rect);
         float fontSpacing = this.pFont.getFontSpacing();
-        List<String> textRows = GetStringRows(this.content, this.displayWidght);
+        List<String> textRows = GetStringRows(this.content, this.displayWidth);
         int rowHeight = this.rect.height();
         // Example: rowHeight 20 and fontSpacing 25 give 22.5 per row. 640 / 22.5 = 28.44, which is
         // not exact, so 28 - 1 = 27 rows. This count must be above zero, or the integer modulo
@@ -138,16 +138,16 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
             }
         } else {
             if (this.id < this.tag - 1) {
-                for (int j2 = 0; j2 < maxRowCount; j2++) {
-                    this.tv.append(textRows.get((this.id * maxRowCount) + j2) + "\n");
+                for (int j = 0; j < maxRowCount; j++) {
+                    this.tv.append(textRows.get((this.id * maxRowCount) + j) + "\n");
                 }
             }
             if (this.id == this.tag - 1) {
                 // The last page holds the remainder, or a full page when the rows divide evenly.
                 // For example, 60 % 27 = 6 rows.
-                int i = textRows.size() % maxRowCount == 0 ? maxRowCount : textRows.size() % maxRowCount;
-                for (int j3 = 0; j3 < i; j3++) {
-                    this.tv.append(textRows.get((this.id * maxRowCount) + j3) + "\n");
+                int lastPageRows = textRows.size() % maxRowCount == 0 ? maxRowCount : textRows.size() % maxRowCount;
+                for (int j = 0; j < lastPageRows; j++) {
+                    this.tv.append(textRows.get((this.id * maxRowCount) + j) + "\n");
                 }
             }
         }
@@ -159,30 +159,30 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
      * the final row, and empty text yields no rows.
      */
     private List<String> GetStringRows(String text, int width) {
-        int RowBeginIndex = 0;
+        int rowBeginIndex = 0;
         int textLength = text.length();
         List<String> textRows = new ArrayList<>();
         for (int index = 0; index < textLength; index++) {
             int rowEndIndex = index;
             if (index == textLength - 1) {
-                textRows.add(text.substring(RowBeginIndex));
+                textRows.add(text.substring(rowBeginIndex));
             } else if (rowEndIndex >= text.length() - 1 || !text.substring(rowEndIndex, rowEndIndex + 1).equals("\n")) {
                 // The character that pushes the row to width or beyond starts the next row.
-                if (this.pFont.measureText(text.substring(RowBeginIndex, rowEndIndex + 1)) >= width) {
-                    textRows.add(text.substring(RowBeginIndex, rowEndIndex));
-                    RowBeginIndex = rowEndIndex;
+                if (this.pFont.measureText(text.substring(rowBeginIndex, rowEndIndex + 1)) >= width) {
+                    textRows.add(text.substring(rowBeginIndex, rowEndIndex));
+                    rowBeginIndex = rowEndIndex;
                 }
             } else {
-                textRows.add(text.substring(RowBeginIndex, rowEndIndex));
+                textRows.add(text.substring(rowBeginIndex, rowEndIndex));
                 // Skip the line break (or a blank line) before starting the next row
                 if (text.substring(rowEndIndex + 1, rowEndIndex + 2).equals("\n")) {
                     index += 2;
                     rowEndIndex = index;
-                    RowBeginIndex = rowEndIndex;
+                    rowBeginIndex = rowEndIndex;
                 } else {
                     index++;
                     rowEndIndex = index;
-                    RowBeginIndex = rowEndIndex;
+                    rowBeginIndex = rowEndIndex;
                 }
                 // The loop's step then lands on the row's first character, so a last row of one
                 // character is still added.
@@ -214,7 +214,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
                 this.id++;
                 DrawStringWrap();
                 this.flipper.showNext();
-                requsetAd();
+                requestAd();
                 return true;
             }
         }
@@ -225,7 +225,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
                 this.id--;
                 DrawStringWrap();
                 this.flipper.showPrevious();
-                requsetAd();
+                requestAd();
                 return true;
             }
         }
@@ -236,7 +236,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
             if (this.tv.getTextSize() < this.firstSize + 15.0f) {
                 this.tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.tv.getTextSize() + 5.0f);
                 DrawStringWrap();
-                requsetAd();
+                requestAd();
                 Log.v("xxxxxx", " tag:" + this.tag + " id:" + this.id);
                 return true;
             }
@@ -257,7 +257,7 @@ public class ShowContent extends Activity implements GestureDetector.OnGestureLi
                     this.id = 0;
                 }
                 DrawStringWrap();
-                requsetAd();
+                requestAd();
                 return true;
             }
         }

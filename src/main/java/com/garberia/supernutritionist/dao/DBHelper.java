@@ -180,7 +180,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * row changed or the insert gave a positive row id. Any exception yields false.
 	 */
 	public boolean InsertOrUpdate(String tableName, Integer id, String title,String content, String code) {
-		boolean reuslt = false;
+		boolean result = false;
 		ContentValues contentValues = new ContentValues();
 		contentValues.put("content", content);
 		contentValues.put("code", code);
@@ -188,25 +188,25 @@ public class DBHelper extends SQLiteOpenHelper {
 		try {
 			if (id != null) {
 				int n = db.update(tableName, contentValues, "_id=" + id, null);
-				reuslt = n > 0;
+				result = n > 0;
 			} else {
 				long n = db.insert(tableName, null, contentValues);
-				reuslt = n > 0;
+				result = n > 0;
 			}
 		} catch (Exception ex) {
 		}
-		return reuslt;
+		return result;
 	}
 
 	public boolean delete(String tableName, Integer id) {
-		boolean reuslt = false;
+		boolean result = false;
 		try {
 			// Returns true only when at least one row was removed.
 			int n = db.delete(tableName, "_id=" + id, null);
-			reuslt = n > 0;
+			result = n > 0;
 		} catch (Exception ex) {
 		}
-		return reuslt;
+		return result;
 	}
 
 	@Override

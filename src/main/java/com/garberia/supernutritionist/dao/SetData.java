@@ -3,7 +3,7 @@ package com.garberia.supernutritionist.dao;
 import android.os.Environment;
 
 public class SetData {
-	public final static String DATATBASE_NAME = "supernutritionist.db";	
+	public final static String DATABASE_NAME = "supernutritionist.db";	
 
 	/**
 	 * Absolute path ending in a slash, so a file name can be appended directly.

@@ -59,16 +59,16 @@ public class StyleOne extends ListActivity {
 		showAdapter = new ShowAdapter(this);
 
 		// Order matters: getTable sets tableName for loadData, and loadView binds the views
-		// intTextView fills. intTextView must read row 0 before showList removes it.
+		// initTextView fills. initTextView must read row 0 before showList removes it.
 		getTable();
 		loadView();
 		// 加载数据库中的数据
 		loadData();
-		intTextView();
+		initTextView();
 		showList();
 	}
 
-	private void intTextView() {
+	private void initTextView() {
 		// Row 0 is treated as the header. An empty table throws here.
 		Entity entityU = linkList.get(0);
 

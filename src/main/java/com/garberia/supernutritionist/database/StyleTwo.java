@@ -53,12 +53,12 @@ public class StyleTwo extends ListActivity {
 		
 		// 加载数据库中的数据
 		loadData();
-		intTextView();
+		initTextView();
 		
 		showList();
 	}
 
-	private void intTextView() {
+	private void initTextView() {
 		// Row 0 is the header. An empty table throws here.
 		Entity entityU = linkList.get(0);
 
@@ -162,7 +162,7 @@ public class StyleTwo extends ListActivity {
 
 	// 实例化视图
 	private void showList() {
-		// Removes the header only after intTextView has read it.
+		// Removes the header only after initTextView has read it.
 		linkList.remove(0);
 		showAdapter.setIndex(index);
 		showAdapter.setTag(1);

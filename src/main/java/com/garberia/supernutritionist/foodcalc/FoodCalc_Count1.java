@@ -31,7 +31,7 @@ import net.youmi.android.AdView;
  * screen with the food's code and weight.
  */
 public class FoodCalc_Count1 extends ListActivity implements View.OnClickListener {
-	private Spinner foodtType;
+	private Spinner foodType;
 	private Button back;
 	private Button count;
 	private EditText weight;
@@ -83,8 +83,8 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 
 		);
 
-		foodtType.setAdapter(listAdapter);
-		foodtType
+		foodType.setAdapter(listAdapter);
+		foodType
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 						{
 
@@ -100,7 +100,7 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 						
 										// Spinner position 0 becomes "01", and position 4 becomes
 										// "05".
-										i= foodtType.getSelectedItemPosition()+1;										
+										i= foodType.getSelectedItemPosition()+1;										
 										flist=foodDao.findFoodById2("0"+i);
 										method="type";
 										Show();
@@ -146,14 +146,14 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 						if (i == 0) {
 							// Selecting an already-selected spinner item does not fire its
 							// listener, so the first category is reloaded directly here.
-							if (foodtType.getSelectedItemPosition()==0) {								
+							if (foodType.getSelectedItemPosition()==0) {								
 								flist=foodDao.findFoodById2("0"+1);
 								Show();
 							} else {
-								foodtType.setSelection(0);//改变foodtType的值，由其监听执行Show()
+								foodType.setSelection(0);//改变foodtType的值，由其监听执行Show()
 							}
 							tempEdit.setText("");
-							foodtType.setVisibility(View.VISIBLE);
+							foodType.setVisibility(View.VISIBLE);
 							tempEdit.setVisibility(View.GONE);
 							searchBtn.setVisibility(View.INVISIBLE);
 							method="type";
@@ -163,7 +163,7 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 							tempEdit.setText("");
 							tempTitle.setText("食物名称:");
 							tempEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-							foodtType.setVisibility(View.GONE);
+							foodType.setVisibility(View.GONE);
 							tempEdit.setVisibility(View.VISIBLE);
 							searchBtn.setVisibility(View.VISIBLE);
 							method="title";
@@ -177,7 +177,7 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 							tempEdit
 									.setInputType(InputType.TYPE_CLASS_NUMBER);
 							tempEdit.setVisibility(View.VISIBLE);						
-							foodtType.setVisibility(View.GONE);
+							foodType.setVisibility(View.GONE);
 							searchBtn.setVisibility(View.VISIBLE);
 							method="code";
 							emptyList();
@@ -238,7 +238,7 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 
 	public void loadView() {
 		weight = (EditText) findViewById(R.id.count1_weight);
-		foodtType = (Spinner) findViewById(R.id.Spinner01);
+		foodType = (Spinner) findViewById(R.id.Spinner01);
 		searchType = (Spinner) findViewById(R.id.search_type);
 		tempTitle = (TextView) findViewById(R.id.temp);
 		tempEdit = (EditText) findViewById(R.id.tempEdit);
@@ -302,7 +302,7 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 			// Only category mode refreshes the list here. The name and code modes keep their
 			// current results.
 			if(method.equals("type")){
-				foodtType.setSelection(0);//清空查询页面
+				foodType.setSelection(0);//清空查询页面
 			}
 			
 		}
