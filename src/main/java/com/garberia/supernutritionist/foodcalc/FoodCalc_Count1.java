@@ -150,7 +150,7 @@ public class FoodCalc_Count1 extends ListActivity implements View.OnClickListene
 								flist=foodDao.findFoodById2("0"+1);
 								Show();
 							} else {
-								foodType.setSelection(0);//改变foodtType的值，由其监听执行Show()
+								foodType.setSelection(0);//改变foodType的值，由其监听执行Show()
 							}
 							tempEdit.setText("");
 							foodType.setVisibility(View.VISIBLE);
